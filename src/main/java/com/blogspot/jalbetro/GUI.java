@@ -89,8 +89,8 @@ public class GUI extends JFrame {
 		try {
 			// Double.valueOf throws NumberFormatException on empty or non-numeric fields, caught
 			// below.
-			ComplexNum Zo = new ComplexNum(Double.valueOf(txt_a1.getText()).doubleValue(), Double.valueOf(txt_b1.getText()).doubleValue());
-			ComplexNum Zt = new ComplexNum(Double.valueOf(txt_a2.getText()).doubleValue(), Double.valueOf(txt_b2.getText()).doubleValue());
+			ComplexNum Zo = new ComplexNum(Double.valueOf(txt_a1.getText()), Double.valueOf(txt_b1.getText()));
+			ComplexNum Zt = new ComplexNum(Double.valueOf(txt_a2.getText()), Double.valueOf(txt_b2.getText()));
 			// Reflection coefficient (Zt - Zo)/(Zt + Zo); e.g. Zo=50, Zt=75 gives 25/125 = 0.2.
 			ComplexNum gama = Zt.subtracao(Zo).divisao(Zt.soma(Zo));
 			// With |gama| 0.2, roe is 1.2/0.8 = 1.5. A modulus above 1 makes it negative, hence
