@@ -104,7 +104,7 @@ public class GUI extends JFrame {
 			Double potencia = (4*roe)/Math.pow((1+roe),2);
 			// Same units as the power field, which its label gives in mW.
 			Double saida = Double.valueOf(txt_pot.getText()) * potencia;
-			JOptionPane.showMessageDialog(this, new StringBuilder().append("ROE: ").append(roe).append("\nPotência emitida pela antena: ").append(potencia.doubleValue()*100).append("%").append("\nSinal incidente na antena: ").append(saida).append(" mW").toString());
+			JOptionPane.showMessageDialog(this, "ROE: " + roe + "\nPotência emitida pela antena: " + potencia*100 + "%\nSinal incidente na antena: " + saida + " mW");
 		} catch (NumberFormatException e) {
 			JOptionPane.showMessageDialog(this, "Por favor, insira apenas números nos campos.");
 		}
